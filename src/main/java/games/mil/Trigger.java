@@ -10,8 +10,7 @@ public class Trigger extends Thread
     public static int sWait;
     
     private static boolean sRunning;     // thread on or off
-    private static boolean sPaused;
-    private static int sIdleTime;
+    public static boolean sPaused;
     
     /** Creates a new instance of Trigger */
     public Trigger(TriggerAble tAbl, int sleep)
@@ -32,7 +31,7 @@ public class Trigger extends Thread
             
             try
             {
-                Thread.sleep(sIdleTime);
+                Thread.sleep(sWait);
             }
             catch(InterruptedException ie) { }
         } // end while
@@ -41,7 +40,7 @@ public class Trigger extends Thread
     /**
      * Only clears the flag, so the loop ends after the current pass and sleep.
      */
-    public void stop()
+    public void halt()
     {
         sRunning = false;
     }
