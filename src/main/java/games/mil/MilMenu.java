@@ -1,7 +1,10 @@
 package games.mil;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Screen;
@@ -40,10 +43,19 @@ public class MilMenu extends Form implements CommandListener
     {
         if (command == Mil.sCmdOk)
         {
-            // Both fields are parsed before any shared state changes; an empty field makes parsing
-            // throw, leaving sLevel and sSeed as they were.
-            int level = Integer.parseInt(sLevel.getString());
-            Mil.sSeed = Long.parseLong(sAccCode.getString());
+            // Both fields are parsed before any shared state changes; an empty field shows the
+            // prompt again and leaves sLevel and sSeed as they were.
+            int level;
+            try
+            {
+                level = Integer.parseInt(sLevel.getString());
+                Mil.sSeed = Long.parseLong(sAccCode.getString());
+            }
+            catch (NumberFormatException nfe)
+            {
+                Display.getDisplay(Mil.sMil).setCurrent(new Alert(Mil.sL.gmHead(), Mil.sL.gmT(), null, AlertType.ERROR), this);
+                return;
+            }
             
             Mil.sLevel = level;
             Mil.sUseSeed = true;

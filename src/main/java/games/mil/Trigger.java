@@ -1,15 +1,15 @@
 package games.mil;
 
 /**
- * Thread that calls trigger() on one TriggerAble in a loop. All its state is static, so a new
- * instance replaces the target and settings of any earlier one.
+ * Thread that calls trigger() on one TriggerAble in a loop. Its target and settings are static, so
+ * a new instance replaces those of any earlier one; each instance runs until its own halt().
  */
 public class Trigger extends Thread
 {
     public static TriggerAble sTrigAbl;
     public static int sWait;
     
-    private static boolean sRunning;     // thread on or off
+    private boolean mRunning;     // thread on or off
     public static boolean sPaused;
     
     /** Creates a new instance of Trigger */
@@ -17,14 +17,14 @@ public class Trigger extends Thread
     {
         sTrigAbl = tAbl;
         sWait = sleep;
-        sRunning = true;
+        mRunning = true;
         start();
     }
 
     public void run()
     {
         // trigger() is skipped while paused, but the loop keeps sleeping.
-        while (sRunning)
+        while (mRunning)
         {
             if (!sPaused)
                 sTrigAbl.trigger();
@@ -42,7 +42,7 @@ public class Trigger extends Thread
      */
     public void halt()
     {
-        sRunning = false;
+        mRunning = false;
     }
     
 }

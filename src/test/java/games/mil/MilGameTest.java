@@ -175,6 +175,8 @@ public class MilGameTest
         sGame.keyPressed(Canvas.KEY_NUM5);
         Thread.sleep(3 * Trigger.sWait);
         assertEquals(EMPTY, sField[5][0]);
+        // One cell each sWait: the stone is still on its way down.
+        assertEquals(EMPTY, sField[5][sField[5].length - 1]);
     }
     
     @Test

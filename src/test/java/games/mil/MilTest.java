@@ -3,10 +3,10 @@ package games.mil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
@@ -96,20 +96,13 @@ public class MilTest
         assertTrue(Mil.sUseSeed);
         assertTrue(shows(MilSplash.class));
         
-        // An empty code leaves all as it was, and the form stays.
+        // An empty code leaves all as it was and shows the prompt.
         Mil.sUseSeed = false;
-        try
-        {
-            load("7", "");
-            fail();
-        }
-        catch (NumberFormatException nfe)
-        {
-        }
+        load("7", "");
         assertEquals(5, Mil.sLevel);
         assertEquals(1234, Mil.sSeed);
         assertFalse(Mil.sUseSeed);
-        assertTrue(shows(MilMenu.class));
+        assertTrue(shows(Alert.class));
         command(Mil.sCmdOk);
     }
 }
