@@ -1,6 +1,5 @@
 package games.mil;
 
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
 public class MilHelp extends Form

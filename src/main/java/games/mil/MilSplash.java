@@ -1,7 +1,6 @@
 package games.mil;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -27,7 +26,7 @@ public class MilSplash extends Canvas implements TriggerAble
         // The figure is 8 pixels wide, so subtracting 4 centres it; for a 176-pixel screen it
         // starts at x = 84.
         sManX = getWidth()/2 - 4;
-        sManY = getHeight()/2;;
+        sManY = getHeight()/2;
         // Right bound keeps a 10-pixel margin plus the figure width: 176 - 10 - 8 = 158.
         sMaxX = getWidth() - 10 - 8;
         sMinX = 10;

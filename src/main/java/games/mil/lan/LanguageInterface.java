@@ -62,8 +62,8 @@ public class LanguageInterface
      * Getters read the static fields at call time, so a language change after a screen is built
      * does not change texts that screen already holds.
      */
-    public String gCmSOk(){ return sOk; };
-    public String gCmSStart(){ return sStart; };
+    public String gCmSOk(){ return sOk; }
+    public String gCmSStart(){ return sStart; }
     public String gCmSAcarde(){ return sAcarde; }
     public String gCmSLoad(){ return sLoad; }
     public String gCmSHelp(){ return sHelp; }
