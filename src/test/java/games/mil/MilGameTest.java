@@ -51,7 +51,7 @@ public class MilGameTest
     {
         int[][] copy = new int[field.length][];
         for (int x = 0; x < field.length; x++)
-            copy[x] = (int[]) field[x].clone();
+            copy[x] = field[x].clone();
         return copy;
     }
     

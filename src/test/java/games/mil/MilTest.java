@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Method;
 import java.util.Vector;
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
@@ -43,7 +44,7 @@ public class MilTest
         return screen.isInstance(current());
     }
     
-    static void command(javax.microedition.lcdui.Command command)
+    static void command(Command command)
     {
         Mil.sMil.commandAction(command, current());
     }
